@@ -1,0 +1,12 @@
+// Stand-in of the game's API, which is not in this repo: only what NoName calls.
+package quametix.bi;
+
+public interface Being
+	{
+	Event makeTurn(BeingInterface bi);
+	void processEvent(BeingInterface bi, Event e);
+	String getName();
+	void reinit(UserGameInfo ui);
+	BeingParams getParams();
+	String getOwnerName();
+	}

@@ -1,0 +1,14 @@
+// Stand-in of the game's API, which is not in this repo: only what NoName calls.
+package quametix.bi;
+
+import java.util.List;
+
+public interface BeingInterface
+	{
+	PointInfo getPointInfo(Being b);
+	float getEnergy(Being b);
+	List getNeighbourInfo(Being b); // the 8 points around b, as PointInfo
+	Object getOwner(Being b, Integer id);
+	Integer getId(Being b);
+	void log(Being b, String text);
+	}

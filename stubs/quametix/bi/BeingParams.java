@@ -1,0 +1,15 @@
+// Stand-in of the game's API, which is not in this repo: only what NoName calls.
+package quametix.bi;
+
+public class BeingParams
+	{
+	public float M; // max energy
+	public float S; // energy lost each turn
+	public Integer parameter;
+
+	public BeingParams(float M, float S)
+		{
+		this.M = M;
+		this.S = S;
+		}
+	}

@@ -1,0 +1,9 @@
+// Stand-in of the game's API, which is not in this repo: only what NoName calls.
+package quametix.bi;
+
+public interface PointInfo
+	{
+	float getCount(Being b); // the food here
+	Object getLocation();
+	Integer[] getEntities(Being b, Integer[] buf); // ids of the beings here, as List.toArray(buf)
+	}
