@@ -1,5 +1,4 @@
-// Stand-in of the game's world (its server), which is not in this repo: it loads the beings
-// named on the command line and plays a small game with them.
+// Stand-in of the game's world (its server): it loads the beings named and plays a game.
 package quametix;
 
 import java.util.*;
@@ -52,7 +51,6 @@ public class World implements BeingInterface
 			}
 		}
 
-	public World()
 		{
 		for (int i = 0; i < food.length; i++)
 			food[i] = Util.frnd() * 10;

@@ -1,4 +1,4 @@
-// Stand-in of the game's API, which is not in this repo: only what NoName calls.
+// Stand-in of the game's API.
 package quametix.bi;
 
 public class BeingParams
