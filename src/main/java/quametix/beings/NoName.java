@@ -51,7 +51,6 @@ public class NoName implements Being
 		PointInfo pi = bi.getPointInfo(this);
 		float E=bi.getEnergy(this);
 		float c=pi.getCount(this);
-		float NIE = M - E;
 		
 		// if there is little here and energy is low - move to a richer location
 		if(c < 3F && E < E_eat)
