@@ -53,7 +53,7 @@ public class NoName implements Being
 		float c=pi.getCount(this);
 		
 		// if there is little here and energy is low - move to a richer location
-		if(c < 3F && E < E_eat)
+		if(c < E_min && E < E_eat)
 			{
 			// where to move
 			List l = bi.getNeighbourInfo(this);
